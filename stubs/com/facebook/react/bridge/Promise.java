@@ -1,0 +1,15 @@
+// Stand-in for React Native's Promise: holds the value that JavaScript would get.
+package com.facebook.react.bridge;
+
+import java.util.concurrent.CompletableFuture;
+
+public class Promise extends CompletableFuture<Object> {
+
+    public void resolve(Object value) {
+        complete(value);
+    }
+
+    public void reject(Throwable throwable) {
+        completeExceptionally(throwable);
+    }
+}
