@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: names the main component and makes the native modules; no JavaScript.
+// Stand-in for React Native's ReactActivity.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -20,9 +20,8 @@ public abstract class ReactActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getMainComponentName());
-        ReactApplicationContext reactContext = new ReactApplicationContext(getApplication());
         for (ReactPackage reactPackage : ((ReactApplication) getApplication()).getReactNativeHost().getPackages()) {
-            for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
+            for (NativeModule module : reactPackage.createNativeModules(new ReactApplicationContext(getApplication()))) {
                 nativeModules.put(module.getName(), module);
             }
         }

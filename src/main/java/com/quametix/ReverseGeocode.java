@@ -17,6 +17,7 @@ public class ReverseGeocode extends ReactContextBaseJavaModule {
 
     private static ReactApplicationContext reactContext;
     AsyncTask backgroundTask;
+    Promise backgroundPromise;
 
     ReverseGeocode(ReactApplicationContext context) {
       super(context);
@@ -33,11 +34,14 @@ public class ReverseGeocode extends ReactContextBaseJavaModule {
 
       // Only the latest lookup matters; a new call asks the previous task to cancel.
       if(backgroundTask!=null && !backgroundTask.isCancelled()) {
-        backgroundTask.cancel(true);
+        if (backgroundTask.cancel(true)) {
+          backgroundPromise.reject(new IOException("Cancelled by a newer lookup"));
+        }
       }
       // Arguments travel as an Object array in the fixed order lat, lng, promise, matching the
       // casts in doInBackground.
       backgroundTask = new ReverseGeocodeAsync().execute(lat, lng, promise);
+      backgroundPromise = promise;
     }
 
     private class ReverseGeocodeAsync extends AsyncTask<Object, Void, Void> {
@@ -55,7 +59,7 @@ public class ReverseGeocode extends ReactContextBaseJavaModule {
 
           // An empty result is raised as an IOException so it rejects the promise the same way a
           // geocoder failure does.
-          Address address = addresses.isEmpty() ? null : addresses.get(0);
+          Address address = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
           if (address == null) {
             throw new IOException("No matches found");
           }

@@ -11,7 +11,6 @@ import android.location.Geocoder;
 
 import com.facebook.react.bridge.Promise;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -23,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainActivityTest.FakeGeocoder.class)
@@ -35,7 +35,7 @@ public class MainActivityTest {
             Address address = new Address(Locale.US);
             address.setAddressLine(0, "" + latitude);
             address.setAddressLine(1, "" + longitude);
-            return latitude > 0 ? Collections.singletonList(address) : Collections.emptyList();
+            return latitude > 0 ? List.of(address) : null;
         }
     }
 
@@ -64,5 +64,10 @@ public class MainActivityTest {
         Promise none = new Promise();
         module.latLngToAddress(-13.5, 100.5, none);
         assertEquals("No matches found", none.exceptionally(Throwable::getMessage).get(5, SECONDS));
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Promise dropped = new Promise();
+        module.latLngToAddress(13.5, 100.5, dropped);
+        module.latLngToAddress(13.5, 100.5, new Promise());
+        assertTrue(dropped.isCompletedExceptionally());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's Promise: holds the value that JavaScript would get.
+// Stand-in for React Native's Promise.
 package com.facebook.react.bridge;
 
 import java.util.concurrent.CompletableFuture;
