@@ -38,8 +38,7 @@ public class MainActivity extends ReactActivity {
         // entirely.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "rbh-merchant-channel";
-            CharSequence name = CHANNEL_ID;
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH);
             channel.setShowBadge(true);
             channel.setDescription("");
 
